@@ -10,8 +10,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /** The game's side: its activity, bound as Unity binds it, and the logs. */
-final class AdUnionTestHost {
-    static Activity newActivity() {
+public final class AdUnionTestHost {
+    public static Activity newActivity() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -22,7 +22,7 @@ final class AdUnionTestHost {
         return activity.findViewById(android.R.id.content);
     }
 
-    static List<String> logged(String tag) {
+    public static List<String> logged(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).toList();
     }
 }
