@@ -55,9 +55,9 @@ public class AdUnionBridge
 	}
 	
 	public static void bind(final Activity _activity, final String _appkey) {
-		// bHasInit turns true only inside onSucceed, which runs later. A call made before that, or
-		// after a failed init, posts the whole setup again and adds another banner container.
+		// bHasInit is set here and cleared by a failed init, so only a failed init lets bind run again.
 		if (!bHasInit) {
+			bHasInit = true;
 			sMainHandler.post(new Runnable() {
 				@Override
 				public void run() {
@@ -65,6 +65,7 @@ public class AdUnionBridge
 					// that check sCurrentActivity return early until this has run on the main
 					// thread.
 					AdUnionBridge.sCurrentActivity = _activity;
+					if (AdUnionBridge.mBannerContainer != null) ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
 					AdUnionBridge.mBannerContainer = new FrameLayout(AdUnionBridge.sCurrentActivity);
 					// The width is 960 pixels and the height wraps the banner. The container is
 					// pinned to the top centre of the content view.
@@ -83,6 +84,7 @@ public class AdUnionBridge
 
 						@Override
 						public void onFailed(java.lang.String errorMessage) {
+							bHasInit = false;
 							Log.i("SDK", "SDK initialize onFailed,error msg = " + errorMessage);
 							// Only failure is reported to Unity, on the video GameObject. Success
 							// sends nothing.
@@ -281,8 +283,8 @@ public class AdUnionBridge
 	}
 	
 	/**
-	 * Each call builds and loads a new banner with the placement from adLoadBanner. If that was
-	 * never called, the placement is an empty string.
+	 * Each call builds and loads a new banner, in place of the shown one, with the placement from
+	 * adLoadBanner. If that was never called, the placement is an empty string.
 	 */
 	public static void adShowBanner() {
 		if (sCurrentActivity == null) return;
@@ -298,6 +300,7 @@ public class AdUnionBridge
 						if (ad.getParent() != null) {
 							((ViewGroup) ad.getParent()).removeView(ad);
 						}
+						AdUnionBridge.mBannerContainer.removeAllViews();
 						AdUnionBridge.mBannerContainer.addView(ad);
 						
 						

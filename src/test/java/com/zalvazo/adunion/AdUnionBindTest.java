@@ -26,14 +26,14 @@ public class AdUnionBindTest {
         assertEquals(List.of("ADUnionVideoADMgr.AdUnionInitResult(SDK initialize onFailed,error msg = app key is empty)"),
                 logged("Unity"));
 
-        // A failed init leaves bind open: a second container; after a good init, bind does nothing.
+        // A failed init leaves bind open, with one container; after a good init, bind does nothing.
         AdUnionBridge.bind(activity, "app-key");
         idleMainLooper();
         AdUnionBridge.bind(activity, "app-key");
         idleMainLooper();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertEquals(2, content.getChildCount());
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) content.getChildAt(1).getLayoutParams();
+        assertEquals(1, content.getChildCount());
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) content.getChildAt(0).getLayoutParams();
         assertEquals(960, params.width);
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.TOP, params.gravity);
         assertEquals(1, logged("Unity").size());
