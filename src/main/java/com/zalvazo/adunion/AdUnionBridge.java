@@ -83,7 +83,7 @@ public class AdUnionBridge
 						}
 
 						@Override
-						public void onFailed(java.lang.String errorMessage) {
+						public void onFailed(String errorMessage) {
 							bHasInit = false;
 							Log.i("SDK", "SDK initialize onFailed,error msg = " + errorMessage);
 							// Only failure is reported to Unity, on the video GameObject. Success
@@ -362,8 +362,7 @@ public class AdUnionBridge
     	
 		sMainHandler.post(new Runnable() {
 	           public void run() {	 
-	    		// Duration 0 is Toast.LENGTH_SHORT.
-	    		Toast.makeText(sCurrentActivity.getApplicationContext(), message, 0).show();
+	    		Toast.makeText(sCurrentActivity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
 	           }
 	       });
 	}
