@@ -38,7 +38,7 @@ public class AdUnionBridge
     private static AdUnionBanner adUnionBanner;
     
     private static Handler sMainHandler = new Handler(Looper.getMainLooper());
-    private static String sVideoPos = "";
+    private static String sBannerPos = "";
 	private static boolean bVideoAdCachedFinished = false;
 	private static boolean bInterstitialCachedFinished = false;
 	private static boolean bBannerCachedFinished = false;
@@ -99,17 +99,17 @@ public class AdUnionBridge
 	/**
 	 * 广告加载，备用
 	 */
-	public static void adLoadBanner(String _videoPos) {
+	public static void adLoadBanner(String _bannerPos) {
 		// Only records the placement and marks the banner as ready. The actual load happens in
 		// adShowBanner.
-		sVideoPos = _videoPos;
+		sBannerPos = _bannerPos;
 		bBannerCachedFinished = true;
 	}
 	
 	/**
 	 * 预加载插屏广告
 	 */
-	public static void adLoadInterstitialAd(final String videoPos) 
+	public static void adLoadInterstitialAd(final String interstitialPos) 
 	{
 		if (sCurrentActivity == null) return;
 		// A cached interstitial blocks reloading. The flag is cleared by showing it or by a load
@@ -124,7 +124,7 @@ public class AdUnionBridge
 		
 		sMainHandler.post(new Runnable() {
 			public void run() {
-				AdUnionBridge.adUnionInterstitial = new AdUnionInterstitial(AdUnionBridge.sCurrentActivity, videoPos, new OnAuInterstitialAdListener()
+				AdUnionBridge.adUnionInterstitial = new AdUnionInterstitial(AdUnionBridge.sCurrentActivity, interstitialPos, new OnAuInterstitialAdListener()
 				{
 					public void onInterstitialLoaded() 
 					{
@@ -291,7 +291,7 @@ public class AdUnionBridge
 		
         sMainHandler.post(new Runnable() {
 			public void run() {
-				AdUnionBridge.adUnionBanner = new AdUnionBanner(AdUnionBridge.sCurrentActivity, sVideoPos, new OnAuBannerAdListener()
+				AdUnionBridge.adUnionBanner = new AdUnionBanner(AdUnionBridge.sCurrentActivity, sBannerPos, new OnAuBannerAdListener()
 				{
 					public void onBannerLoaded(View ad) 
 					{
