@@ -36,9 +36,7 @@ final class c$3 implements Runnable {
 
     @Override
     public final void run() {
-        String logTag = "RewardCampaignsResourceManager_test";
-        StringBuilder sb = new StringBuilder("开始预加载播放模板 55");
-        g.a(logTag, sb.toString());
+        g.a("RewardCampaignsResourceManager_test", "开始预加载播放模板 55");
         int templateMode = this.campaign.getRewardTemplateMode().d();
         // The template mode is read again for the j.a().a() argument, and manager.d is read when
         // the task runs, not when it was built.
